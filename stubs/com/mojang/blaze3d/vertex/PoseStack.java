@@ -1,0 +1,5 @@
+// Stand-in: the game's matrix stack.
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+}

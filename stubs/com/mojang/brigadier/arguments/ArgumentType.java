@@ -1,0 +1,8 @@
+// Brigadier replacement: reads an argument's value from a word.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public interface ArgumentType<T> {
+	T parse(String word) throws CommandSyntaxException;
+}

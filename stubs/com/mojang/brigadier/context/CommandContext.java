@@ -1,0 +1,8 @@
+// Brigadier replacement: the source and arguments of one run.
+package com.mojang.brigadier.context;
+
+import java.util.Map;
+
+public record CommandContext<S>(S getSource, Map<String, Object> arguments) {
+	public <V> V getArgument(String name, Class<V> clazz) { return clazz.cast(arguments.get(name)); }
+}

@@ -1,0 +1,6 @@
+// Brigadier replacement: input that does not parse.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+	public CommandSyntaxException(String message) { super(message); }
+}

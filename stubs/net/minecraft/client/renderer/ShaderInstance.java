@@ -1,0 +1,5 @@
+// Stand-in: a game shader.
+package net.minecraft.client.renderer;
+
+public class ShaderInstance {
+}

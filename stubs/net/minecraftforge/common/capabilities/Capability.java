@@ -1,0 +1,5 @@
+// Stand-in: a Forge capability's key.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+}

@@ -1,0 +1,8 @@
+// Stand-in: Forge's fake player factory.
+package net.minecraftforge.common.util;
+
+import net.minecraft.server.level.ServerLevel;
+
+public class FakePlayerFactory {
+	public static FakePlayer getMinecraft(ServerLevel level) { return new FakePlayer(level); }
+}

@@ -1,0 +1,5 @@
+// Stand-in: what Forge's buses carry.
+package net.minecraftforge.eventbus.api;
+
+public interface Event {
+}

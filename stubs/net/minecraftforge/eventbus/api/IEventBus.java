@@ -1,0 +1,8 @@
+// Stand-in: Forge's event bus interface.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+	void register(Object target);
+	void unregister(Object target);
+	boolean post(Event event);
+}
