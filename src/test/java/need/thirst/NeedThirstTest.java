@@ -118,6 +118,9 @@ class NeedThirstTest {
 		}
 		act("use potion");
 		assertEquals(9, vars(mc.f_91074_).Thirst);
+		act("use honey_bottle");
+		expect(10, 0);
+		assertEquals(0, NeedThirstModVariables.WorldVariables.get(mc.level).Ticks);
 	}
 
 	@Test

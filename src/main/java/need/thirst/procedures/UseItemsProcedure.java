@@ -91,8 +91,13 @@ public class UseItemsProcedure {
 			}
 		}
 		if ((entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Thirst >= 10) {
-			NeedThirstModVariables.WorldVariables.get(world).Ticks = 10;
-			NeedThirstModVariables.WorldVariables.get(world).syncData(world);
+			{
+				double _setval = (double) 10;
+				entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Thirst = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
 		}
 		if ((entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Satu >= 10) {
 			{
