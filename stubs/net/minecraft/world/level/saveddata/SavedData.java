@@ -1,11 +1,9 @@
-// Stand-in: the game's saved data.
+// Stand-in: the game's saved data; kept in memory, so marking it dirty does nothing.
 package net.minecraft.world.level.saveddata;
 
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
-	public boolean dirty;
-
 	public abstract CompoundTag m_7176_(CompoundTag tag);
-	public void m_77762_() { dirty = true; }
+	public void m_77762_() {}
 }
