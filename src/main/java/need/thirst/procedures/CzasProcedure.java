@@ -73,7 +73,7 @@ public class CzasProcedure {
 								capability.syncPlayerVariables(entityiterator);
 							});
 						}
-						entityiterator.m_6469_(DamageSource.f_19318_, (float) 2);
+						entityiterator.m_6469_(DamageSource.f_19318_, 2);
 					}
 				}
 				// while the effect lasts, thirst drains again after 60 and after 120 more ticks
@@ -122,7 +122,7 @@ public class CzasProcedure {
 											capability.syncPlayerVariables(entityiterator);
 										});
 									}
-									entityiterator.m_6469_(DamageSource.f_19318_, (float) 2);
+									entityiterator.m_6469_(DamageSource.f_19318_, 2);
 								}
 							}
 							{
@@ -165,7 +165,7 @@ public class CzasProcedure {
 														capability.syncPlayerVariables(entityiterator);
 													});
 												}
-												entityiterator.m_6469_(DamageSource.f_19318_, (float) 2);
+												entityiterator.m_6469_(DamageSource.f_19318_, 2);
 											}
 										}
 										// Without unregistering, run would repeat on every server
@@ -174,7 +174,7 @@ public class CzasProcedure {
 									}
 								}
 								SecondDelayLoop delay = new SecondDelayLoop();
-								delay.start(world, (int) 60);
+								delay.start(world, 60);
 							}
 							// Unregisters only after the second delay is registered, so the chain
 							// continues.
@@ -182,7 +182,7 @@ public class CzasProcedure {
 						}
 					}
 					DelayLoop Delay = new DelayLoop();
-					Delay.start(world, (int) 60);
+					Delay.start(world, 60);
 				}
 			}
 		}

@@ -9,7 +9,7 @@ public class TestEffectExpiresProcedure {
 		if (entity == null)
 			return;
 		{
-			boolean _setval = (false);
+			boolean _setval = false;
 			entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.Zatrucie = _setval;
 				capability.syncPlayerVariables(entity);

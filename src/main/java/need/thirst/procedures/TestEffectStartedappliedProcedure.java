@@ -10,7 +10,7 @@ public class TestEffectStartedappliedProcedure {
 			return;
 		if ((entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Satu > 0) {
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Satu = _setval;
 					capability.syncPlayerVariables(entity);
@@ -18,7 +18,7 @@ public class TestEffectStartedappliedProcedure {
 			}
 		}
 		{
-			boolean _setval = (true);
+			boolean _setval = true;
 			entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.Zatrucie = _setval;
 				capability.syncPlayerVariables(entity);

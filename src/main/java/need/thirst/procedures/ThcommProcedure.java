@@ -13,7 +13,7 @@ public class ThcommProcedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = (double) DoubleArgumentType.getDouble(arguments, "name");
+			double _setval = DoubleArgumentType.getDouble(arguments, "name");
 			entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.Thirst = _setval;
 				capability.syncPlayerVariables(entity);

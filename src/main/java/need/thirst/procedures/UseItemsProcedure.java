@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 import need.thirst.init.NeedThirstModMobEffects;
 import need.thirst.network.NeedThirstModVariables;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -34,29 +33,28 @@ public class UseItemsProcedure {
 			return;
 		if (("" + itemstack).contains("potion")) {
 			{
-				double _setval = (double) ((entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Thirst + 1.5);
+				double _setval = (entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Thirst + 1.5;
 				entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Thirst = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (Math.random() <= 0.2) {
-				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity)
-							.m_7292_(new MobEffectInstance((MobEffect) NeedThirstModMobEffects.TEST.get(), (int) 1200, (int) 0));
+				if (entity instanceof LivingEntity _entity) {
+					_entity.m_7292_(new MobEffectInstance(NeedThirstModMobEffects.TEST.get(), 1200, 0));
 				}
 			}
 		}
 		if (("" + itemstack).contains("honey_bottle")) {
 			{
-				double _setval = (double) ((entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Thirst + 2);
+				double _setval = (entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Thirst + 2;
 				entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Thirst = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) ((entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Satu + 0.5);
+				double _setval = (entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Satu + 0.5;
 				entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Satu = _setval;
 					capability.syncPlayerVariables(entity);
@@ -65,7 +63,7 @@ public class UseItemsProcedure {
 		}
 		if (("" + itemstack).contains("apple")) {
 			{
-				double _setval = (double) ((entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Thirst + 0.5);
+				double _setval = (entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Thirst + 0.5;
 				entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Thirst = _setval;
 					capability.syncPlayerVariables(entity);
@@ -73,26 +71,23 @@ public class UseItemsProcedure {
 			}
 		}
 		if (("" + itemstack).contains("rotten_flesh")) {
-			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity)
-						.m_7292_(new MobEffectInstance((MobEffect) NeedThirstModMobEffects.TEST.get(), (int) 600, (int) 0));
+			if (entity instanceof LivingEntity _entity) {
+				_entity.m_7292_(new MobEffectInstance(NeedThirstModMobEffects.TEST.get(), 600, 0));
 			}
 		}
 		if (("" + itemstack).contains("spider_eye")) {
-			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity)
-						.m_7292_(new MobEffectInstance((MobEffect) NeedThirstModMobEffects.TEST.get(), (int) 600, (int) 0));
+			if (entity instanceof LivingEntity _entity) {
+				_entity.m_7292_(new MobEffectInstance(NeedThirstModMobEffects.TEST.get(), 600, 0));
 			}
 		}
 		if (("" + itemstack).contains("poisonous_potato")) {
-			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity)
-						.m_7292_(new MobEffectInstance((MobEffect) NeedThirstModMobEffects.TEST.get(), (int) 600, (int) 0));
+			if (entity instanceof LivingEntity _entity) {
+				_entity.m_7292_(new MobEffectInstance(NeedThirstModMobEffects.TEST.get(), 600, 0));
 			}
 		}
 		if ((entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Thirst >= 10) {
 			{
-				double _setval = (double) 10;
+				double _setval = 10;
 				entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Thirst = _setval;
 					capability.syncPlayerVariables(entity);
@@ -101,16 +96,16 @@ public class UseItemsProcedure {
 		}
 		if ((entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Satu >= 10) {
 			{
-				double _setval = (double) 10;
+				double _setval = 10;
 				entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Satu = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
-		if ((entity instanceof LivingEntity) ? ((LivingEntity) entity).m_21023_((MobEffect) NeedThirstModMobEffects.TEST.get()) : false) {
+		if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(NeedThirstModMobEffects.TEST.get())) {
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Satu = _setval;
 					capability.syncPlayerVariables(entity);
