@@ -34,9 +34,6 @@ public class Entity {
 		return LazyOptional.empty();
 	}
 
-	public double m_20185_() { return position.m_7096_(); }
-	public double m_20186_() { return position.m_7098_(); }
-	public double m_20189_() { return position.m_7094_(); }
 	public boolean m_6144_() { return shift; }
 	public Direction m_6350_() { return Direction.NORTH; }
 	public boolean m_6469_(DamageSource source, float amount) { return false; }

@@ -11,7 +11,6 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -37,22 +36,7 @@ public class ThirstOverlay {
 			// starts at 170.
 			int posX = w / 2 + 10 + 72;
 			int posY = h - 49;
-			Level _world = null;
-			double _x = 0;
-			double _y = 0;
-			double _z = 0;
 			Player entity = Minecraft.m_91087_().f_91074_;
-			if (entity != null) {
-				_world = entity.f_19853_;
-				_x = entity.m_20185_();
-				_y = entity.m_20186_();
-				_z = entity.m_20189_();
-			}
-			Level world = _world;
-			double x = _x;
-			double y = _y;
-			double z = _z;
-
 			// State set here is set back after the icons are drawn, so a new state call needs its
 			// counterpart at the end.
 			RenderSystem.m_69465_();
@@ -67,12 +51,12 @@ public class ThirstOverlay {
 				// Without the capability, a fresh PlayerVariables is read, so the bar shows that
 				// object's defaults.
 				double th = (entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Thirst;
-				boolean zaturcie = (entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Zatrucie;
+				boolean zatrucie = (entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Zatrucie;
 				// One icon per point of thirst. th = 3.5 gives three full icons, one half icon and
 				// six empty ones.
 				for (int i = 0; i < 10; i++) {
 					if (th >= 1) {
-						if (zaturcie == true) {
+						if (zatrucie) {
 							RenderSystem.m_157456_(0, new ResourceLocation("need_thirst:textures/screens/1z.png"));
 							Gui.m_93133_(event.getMatrixStack(), posX - (i * 8), posY, 0, 0, 7, 9, 7, 9);
 						} else {
@@ -81,7 +65,7 @@ public class ThirstOverlay {
 						}
 						th = th - 1;
 					} else if (th > 0) {
-						if (zaturcie == true) {
+						if (zatrucie) {
 							RenderSystem.m_157456_(0, new ResourceLocation("need_thirst:textures/screens/05z.png"));
 							Gui.m_93133_(event.getMatrixStack(), posX - (i * 8), posY, 0, 0, 7, 9, 7, 9);
 						} else {
