@@ -1,11 +1,10 @@
-// Stand-in: an entity: level, position, shift key, capabilities attached at birth.
+// Stand-in: an entity: level, shift key, capabilities attached at birth.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
 import net.minecraft.core.Direction;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -14,7 +13,6 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public class Entity {
 	public final Level f_19853_;
-	public Vec3 position = new Vec3(0, 0, 0);
 	public boolean shift;
 	private final Collection<ICapabilityProvider> capabilities;
 
@@ -35,6 +33,5 @@ public class Entity {
 	}
 
 	public boolean m_6144_() { return shift; }
-	public Direction m_6350_() { return Direction.NORTH; }
 	public boolean m_6469_(DamageSource source, float amount) { return false; }
 }

@@ -21,15 +21,11 @@ public class ThCommand {
 		event.getDispatcher().register(Commands.m_82127_("th").then(Commands.m_82129_("name", DoubleArgumentType.doubleArg())
 				.executes(arguments -> {
 					ServerLevel world = arguments.getSource().m_81372_();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					// A source with no entity, such as the server console, gets a fake player, so
 					// the procedure always receives an entity.
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
-					entity.m_6350_();
 
 					ThcommProcedure.execute(arguments, entity);
 					// Returns 0 whatever the procedure does, so the command always reports a
