@@ -181,8 +181,8 @@ public class CzasProcedure {
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
 					}
-					DelayLoop Delay = new DelayLoop();
-					Delay.start(world, 60);
+					DelayLoop delay = new DelayLoop();
+					delay.start(world, 60);
 				}
 			}
 		}

@@ -35,7 +35,7 @@ public class PicieZWodyProcedure {
 		if (entity == null)
 			return;
 		// Tests the block one above the clicked position.
-		if (entity.m_6144_() && (world.m_8055_(new BlockPos(x, y + 1, z)).m_60734_() == Blocks.f_49990_ || world.m_8055_(new BlockPos(x, y + 1, z)).m_60734_() == Blocks.f_49990_)) {
+		if (entity.m_6144_() && world.m_8055_(new BlockPos(x, y + 1, z)).m_60734_() == Blocks.f_49990_) {
 			{
 				// Each qualifying click adds 0.5, so 20 clicks fill thirst from 0 to 10.
 				double _setval = (entity.getCapability(NeedThirstModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NeedThirstModVariables.PlayerVariables())).Thirst + 0.5;
