@@ -1,4 +1,4 @@
-// Stand-in: the game's directions.
+// Stand-in: the game's directions; the mod only passes null.
 package net.minecraft.core;
 
-public enum Direction { NORTH }
+public enum Direction {}
